@@ -40,7 +40,7 @@ class LoadingActivity : AppCompatActivity() {
             }
             
             val ref = Firebase.database.reference.child("db")
-            ref.addValueEventListener(object : ValueEventListener {
+            ref.addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     if (snapshot.exists()) {
                         var link: String? = null
@@ -93,6 +93,7 @@ class LoadingActivity : AppCompatActivity() {
             val code = con.responseCode
                 if (code == HttpURLConnection.HTTP_OK) {
                     val linkString = BufferedInputStream(con.inputStream).bufferedReader().readLine()
+                    if (linkString.isNullOrEmpty()) return@Thread handleIfEmpty()
                     appPref(this@LoadingActivity).edit().putString(KEY_LINK, linkString).apply()
                     
                     val myIntent = Intent(this@LoadingActivity, WebActivity::class.java).apply {
@@ -102,9 +103,14 @@ class LoadingActivity : AppCompatActivity() {
                     finish()
                 } else if (code == HttpURLConnection.HTTP_FORBIDDEN) {
                     handleIfEmpty()
+                } else {
+                    startActivity(Intent(this@LoadingActivity, MainActivity::class.java))
+                    finish()
                 }
             } catch (e: Exception) {
-                handleIfEmpty()
+                // A failure may pass: nothing is saved, so the next start asks again
+                startActivity(Intent(this@LoadingActivity, MainActivity::class.java))
+                finish()
             } finally {
                 con.disconnect()
             }

@@ -12,6 +12,7 @@ import com.bravevio.databinding.ActivityMainBinding
 @SuppressLint("CustomSplashScreen")
 class MainActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMainBinding
+    private val handler = Handler()
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,14 +33,20 @@ class MainActivity : AppCompatActivity() {
         val animationText= AnimationUtils.loadAnimation(applicationContext, R.animator.zoom_app)
         textView.startAnimation(animationText)
         textView.animation.repeatCount = ObjectAnimator.INFINITE
-        Handler().postDelayed({
+        handler.postDelayed({
             val intent = Intent(applicationContext, MainMenuActivity::class.java)
             startActivity(intent)
         }, 1500)
+        FilesList.htmlList.clear()
         resources.assets.list("")?.forEach {
             if (it.contains(".html")) {
                 FilesList.htmlList.add(it)
             }
         }
+    }
+
+    override fun onPause() {
+        handler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 }

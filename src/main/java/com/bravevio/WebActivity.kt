@@ -62,7 +62,18 @@ class WebActivity : AppCompatActivity() {
                     isDialog: Boolean,
                     isUserGesture: Boolean,
                     resultMsg: Message?
-                ) = true
+                ) = true.also {
+                    // The new window's links load in this view
+                    (resultMsg?.obj as? WebView.WebViewTransport)?.webView = WebView(this@WebActivity).apply {
+                        webViewClient = object : WebViewClient() {
+                            @Suppress("DEPRECATION")
+                            override fun shouldOverrideUrlLoading(popup: WebView?, url: String?) = true.also {
+                                url?.let { view?.loadUrl(it) }
+                            }
+                        }
+                    }
+                    resultMsg?.sendToTarget()
+                }
             })
         }
         val cm = CookieManager.getInstance()

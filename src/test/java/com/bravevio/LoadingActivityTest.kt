@@ -3,6 +3,7 @@ package com.bravevio
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,7 +78,6 @@ class LoadingActivityTest {
     fun noUsableLinkSavesTheEmptyStateAndOpensMainActivity() {
         val cases = listOf(
             (200 to """{"link": "$base"}""") to (403 to ""),
-            (200 to """{"link": "http://127.0.0.1:1"}""") to (200 to ""),
             (200 to """{"other": "x"}""") to (200 to ""),
             (200 to "null") to (200 to ""),
             (401 to """{"error": "Permission denied"}""") to (200 to "")
@@ -89,6 +89,22 @@ class LoadingActivityTest {
             assertEquals(db.second, ".MainActivity null", route())
             assertEquals("", appPref(app).getString(KEY_LINK, null))
             assertTrue(appPref(app).getBoolean(KEY_DB_IS_EMPTY, false))
+        }
+    }
+
+    @Test
+    fun failedRequestOpensMainActivityAndAsksAgainNextTime() {
+        val cases = listOf(
+            (200 to """{"link": "http://127.0.0.1:1"}""") to (200 to ""),
+            (200 to """{"link": "$base"}""") to (500 to "")
+        )
+        for ((db, link) in cases) {
+            reset()
+            dbAnswer = db
+            linkAnswer = link
+            assertEquals(db.second, ".MainActivity null", route())
+            assertEquals(null, appPref(app).getString(KEY_LINK, null))
+            assertFalse(appPref(app).getBoolean(KEY_DB_IS_EMPTY, false))
         }
     }
 }

@@ -51,6 +51,8 @@ class OfflineContentTest {
         assertEquals(ObjectAnimator.INFINITE, binding.appIcon.animation.repeatCount)
         assertEquals(ObjectAnimator.INFINITE, binding.appNameTextview.animation.repeatCount)
         openReader()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(3, FilesList.htmlList.size)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.bravevio
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import android.webkit.CookieManager
@@ -48,6 +50,17 @@ class WebActivityTest {
 
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://example.org/next"))
         assertEquals("https://example.org/next", webView.url)
+    }
+
+    @Test
+    fun popUpsLoadInTheSameView() {
+        val transport = webView.WebViewTransport()
+        val handler = Handler(Looper.getMainLooper())
+        assertTrue(shadowOf(webView).webChromeClient.onCreateWindow(webView, false, true, handler.obtainMessage(1, transport)))
+        assertTrue(handler.hasMessages(1))
+        val popup = transport.webView
+        assertTrue(shadowOf(popup).webViewClient.shouldOverrideUrlLoading(popup, "https://example.org/popup"))
+        assertEquals("https://example.org/popup", webView.url)
     }
 
     @Test

@@ -28,7 +28,7 @@ class FirebaseDatabase private constructor(private val url: String) {
 class DatabaseReference internal constructor(private val url: String, private val path: String) {
     fun child(pathString: String) = DatabaseReference(url, "$path/$pathString")
 
-    fun addValueEventListener(listener: ValueEventListener): ValueEventListener {
+    fun addListenerForSingleValueEvent(listener: ValueEventListener) {
         val main = Handler(Looper.getMainLooper())
         Thread {
             try {
@@ -39,7 +39,6 @@ class DatabaseReference internal constructor(private val url: String, private va
                 main.post { listener.onCancelled(DatabaseError(e.toString())) }
             }
         }.start()
-        return listener
     }
 
     private fun toValue(json: Any?): Any? = when (json) {
