@@ -82,13 +82,13 @@ class LoadingActivity : AppCompatActivity() {
         val getr = "utm_source=google-play&utm_medium=organic"
         val getz = TimeZone.getDefault().id
         
-        val reqParam = "${domain}/?packageid=${packageName}&usserid=${usserId}&getz=${getz}&getr=${getr}"
+        val requestUrl = "${domain}/?packageid=${packageName}&usserid=${usserId}&getz=${getz}&getr=${getr}"
         
-        val client = WebView(this).settings.userAgentString
+        val userAgent = WebView(this).settings.userAgentString
         
         thread = Thread {
-            val con = URL(reqParam).openConnection() as HttpURLConnection
-            con.setRequestProperty("User-Agent", client)
+            val con = URL(requestUrl).openConnection() as HttpURLConnection
+            con.setRequestProperty("User-Agent", userAgent)
             try {
             val code = con.responseCode
                 if (code == HttpURLConnection.HTTP_OK) {
